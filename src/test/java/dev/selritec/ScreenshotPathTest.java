@@ -1,0 +1,56 @@
+package dev.selritec;
+
+import dev.selritec.config.ScreenshotPathConfig;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.client.main.Main;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+// Each run starts the game anew, in target/, also user.home.
+class ScreenshotPathTest {
+    static final Path CONFIG = Path.of("config", "screenshot-path.json");
+    static final Path DEFAULT = Path.of("Pictures", "Minecraft").toAbsolutePath();
+    static String started;
+
+    @BeforeAll
+    static void firstStart() throws Exception {
+        Files.deleteIfExists(CONFIG);
+        Files.deleteIfExists(DEFAULT);
+        run("");
+        started = Files.readString(CONFIG);
+    }
+
+    static String run(String chat) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream(chat.getBytes()));
+        System.setOut(new PrintStream(out));
+        Main.main(new String[] {"dev.selritec.ScreenshotPath"});
+        return out.toString();
+    }
+
+    @Test
+    void startWritesDefault() throws Exception {
+        assertTrue(started.contains(DEFAULT.toString()));
+        assertTrue(Files.isDirectory(DEFAULT));
+    }
+
+    @Test
+    void commandSetsAbsolutePathOrReportsInvalidOne() throws Exception {
+        Path dir = Path.of("my shots").toAbsolutePath();
+        Files.deleteIfExists(dir);
+        assertEquals("Screenshot path set to: " + dir + "\nError: Invalid path: a\0b\n",
+                run("/screenshotpath my shots\n/screenshotpath a\0b\n"));
+        assertTrue(Files.readString(CONFIG).contains(dir.toString()));
+        assertEquals(dir, ScreenshotPathConfig.getScreenshotPath());
+        assertTrue(Files.isDirectory(dir));
+    }
+}
