@@ -38,9 +38,14 @@ class ScreenshotPathTest {
     }
 
     @Test
-    void startWritesDefault() throws Exception {
+    void startWritesDefaultAndSurvivesBrokenConfig() throws Exception {
         assertTrue(started.contains(DEFAULT.toString()));
         assertTrue(Files.isDirectory(DEFAULT));
+
+        Path before = ScreenshotPathConfig.getScreenshotPath();
+        Files.writeString(CONFIG, "{\"screenshot_path\": ");
+        run("");
+        assertEquals(before, ScreenshotPathConfig.getScreenshotPath());
     }
 
     @Test

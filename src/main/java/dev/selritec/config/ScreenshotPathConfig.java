@@ -2,6 +2,7 @@ package dev.selritec.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import dev.selritec.ScreenshotPath;
 
@@ -34,12 +35,12 @@ public class ScreenshotPathConfig {
 
         try (Reader r = Files.newBufferedReader(CONFIG_FILE)) {
             // A blank or missing field keeps the current value instead of clearing it; malformed
-            // JSON throws a Gson exception, which is not caught here.
+            // JSON is a failed read like the others.
             Data d = new Gson().fromJson(r, Data.class);
             if (d != null && d.screenshot_path != null && !d.screenshot_path.isBlank()) {
                 screenshotPath = d.screenshot_path;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             ScreenshotPath.LOGGER.error("[ScreenshotPath] Failed to read config, using default path.",e);
         }
     }
