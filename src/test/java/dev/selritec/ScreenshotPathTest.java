@@ -1,10 +1,13 @@
 package dev.selritec;
 
 import dev.selritec.config.ScreenshotPathConfig;
+import dev.selritec.mixin.ScreenshotMixin;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -57,5 +60,17 @@ class ScreenshotPathTest {
         assertTrue(Files.readString(CONFIG).contains(dir.toString()));
         assertEquals(dir, ScreenshotPathConfig.getScreenshotPath());
         assertTrue(Files.isDirectory(dir));
+    }
+
+    @Test
+    void mixinPutsConfiguredFolderInPlaceOfScreenshots() throws Exception {
+        run("/screenshotpath mixin shots\n");
+        File dir = new File("mixin shots").getAbsoluteFile();
+        Method screenshotDir = ScreenshotMixin.class.getDeclaredMethod("screenshotDir", File.class, String.class);
+        screenshotDir.setAccessible(true);
+        File game = new File(".");
+        assertEquals(dir, screenshotDir.invoke(null, game, "screenshots"));
+        assertTrue(dir.isDirectory());
+        assertEquals(new File(game, "a.png"), screenshotDir.invoke(null, game, "a.png"));
     }
 }

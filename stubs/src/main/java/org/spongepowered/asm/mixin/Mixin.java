@@ -1,0 +1,6 @@
+// Stand-in for Mixin's @Mixin annotation.
+package org.spongepowered.asm.mixin;
+
+public @interface Mixin {
+    String[] targets();
+}
