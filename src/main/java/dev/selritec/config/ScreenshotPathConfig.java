@@ -36,7 +36,7 @@ public class ScreenshotPathConfig {
         try (Reader r = Files.newBufferedReader(CONFIG_FILE)) {
             // A blank or missing field keeps the current value instead of clearing it; malformed
             // JSON is a failed read like the others.
-            Data d = new Gson().fromJson(r, Data.class);
+            Data d = GSON.fromJson(r, Data.class);
             if (d != null && d.screenshot_path != null && !d.screenshot_path.isBlank()) {
                 screenshotPath = d.screenshot_path;
             }
